@@ -1,5 +1,7 @@
 package my.ixtaza;
 
+import android.os.SystemClock;
+
 /**
  * Play time of one game: the time between each getStart and the next getPausetime or getEnd
  * adds up; getEnd splits the total into hour, mins and secs.
@@ -13,11 +15,11 @@ public class Times {
 	}
 
 	public void getStart() {
-		start = System.currentTimeMillis();
+		start = SystemClock.elapsedRealtime();
 	}
 
 	public void getPausetime() {
-		total += System.currentTimeMillis() - start;
+		total += SystemClock.elapsedRealtime() - start;
 	}
 
 	public void getEnd() {

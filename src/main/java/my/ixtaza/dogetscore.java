@@ -50,12 +50,11 @@ class dogetscore implements Runnable {
 			// 访问网络的
 			HttpClient client = new DefaultHttpClient();
 			HttpGet request = new HttpGet(
-			"http://www.scoreserver.example/backend/globalhighscore1.asp?game="
+			Unt.scoreserver + "/backend/globalhighscore1.asp?game="
 					+ Unt.Gamename + "&name="
 					+ URLEncoder.encode(Unt.strname) + "&email="
 					+ URLEncoder.encode(Unt.stremail));
 
-			client.execute(request);
 			// 获取与网络的连接的请求返回值
 			HttpResponse response = client.execute(request);
 			// 服务器返回的结果 通过它从服务器上接流而已

@@ -39,12 +39,11 @@ class dosubscore implements Runnable {
 		try {
 			HttpClient client = new DefaultHttpClient();
 			HttpGet request = new HttpGet(
-					"http://www.scoreserver.example/backend/scoresubmission.asp?game="
+					Unt.scoreserver + "/backend/scoresubmission.asp?game="
 							+ Unt.Gamename + "&name="
 							+ URLEncoder.encode(Unt.strname) + "&email="
 							+ URLEncoder.encode(Unt.stremail) + "&score="
 							+ Cont.score);
-			client.execute(request);
 			HttpResponse response = client.execute(request);
 
 			// 服务器返回的结果 通过它从服务器上接流而已

@@ -142,7 +142,7 @@ public class GameView320_240 extends View {
 		img_bg = BitmapFactory.decodeResource(context.getResources(),
 				R.drawable.menubg);
 		// Splash sound used when the diver enters the water. It is played only while Cont.isSound
-		// is 0.
+		// is 1.
 		sound3 = MediaPlayer.create(context, R.raw.splash);
 		sound3.setLooping(false);
 		r = new Random();
@@ -1387,7 +1387,7 @@ public class GameView320_240 extends View {
 		case 6: // 入水水花的动画
 			// The sound starts only on swimCount 1, so it plays once per splash rather than on
 			// every frame.
-			if (Cont.isSound == 0 && swimCount == 1) {
+			if (Cont.isSound == 1 && swimCount == 1) {
 				try {
 					sound3.start();
 				} catch (Exception e) {
@@ -1438,7 +1438,7 @@ public class GameView320_240 extends View {
 		// Clean entry after a finished sequence: level 2 ends in the eddy pose, the other levels
 		// in manAlight10.
 		case 7: // 入水水花的动画
-			if (Cont.isSound == 0 && swimCount == 1) {
+			if (Cont.isSound == 1 && swimCount == 1) {
 				try {
 					sound3.start();
 				} catch (Exception e) {
@@ -1543,7 +1543,7 @@ public class GameView320_240 extends View {
 	}
 
 	public void drawBtnSound(Canvas g, Paint p) { // 声音键
-		if (Cont.isSound == 0) {
+		if (Cont.isSound == 1) {
 			if (isKEY_SOUND)
 				Unt.drawBitmap(g, p, imgbtn_sound_open1, 0, 1, 20);
 			else
@@ -1638,7 +1638,7 @@ public class GameView320_240 extends View {
 			isKEY_PAUSE = false;
 			if (Unt.CheckTouch(x, y, 0, 1, imgbtn_menu1.getWidth(),
 					imgbtn_menu1.getHeight())) {
-				// Cont.isSound 0 means sound is on. Tapping the button flips the value and stops
+				// Cont.isSound 1 means sound is on. Tapping the button flips the value and stops
 				// or starts the music service.
 				if (Cont.isSound == 1) {
 					Cont.isSound = 0;
