@@ -21,7 +21,7 @@ class Player {
 	final int jumpX, selectY;
 	final Canvas screen;
 
-	/** jumpX: where the run's jump lands on the far board; selectY: top of the Continue button. */
+	/** jumpX: where the diver jumps, so that he lands on the far board; selectY: top of Continue. */
 	Player(View view, int jumpX, int selectY) {
 		this.view = view;
 		this.jumpX = jumpX;
