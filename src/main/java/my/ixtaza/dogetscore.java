@@ -100,6 +100,7 @@ class dogetscore implements Runnable {
 				strr = strr.substring(strr.indexOf("~~") + 2);
 
 				if (i == 10 - 1) {
+					break;
 				} else {
 					i++;
 					if (i == 9) {

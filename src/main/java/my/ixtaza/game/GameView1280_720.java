@@ -1483,7 +1483,7 @@ public class GameView1280_720 extends View{
 	 * does nothing.
 	 */
 	@Override
-	public boolean onTouchEvent(MotionEvent event) {
+	public synchronized boolean onTouchEvent(MotionEvent event) {
 		int x = (int) event.getX();
 		int y = (int) event.getY();
 
@@ -1791,7 +1791,7 @@ public class GameView1280_720 extends View{
 	 * One 50 ms tick. When paused only a repaint happens. When the game ends, the totals are
 	 * stored and MenuMain is told with message 20.
 	 */
-	public void animate_2() {		
+	public synchronized void animate_2() {		
 		if (!isPass) {
 			if(gameOver){//游戏结束
 				times.getEnd();
@@ -2009,6 +2009,7 @@ public class GameView1280_720 extends View{
 								if (playerCount < playerACT * 6) {
 									if(!isReplay){
 										switch (playerCount) {
+											case 1:
 											case 7:
 											case 13:
 											case 19:
@@ -2077,6 +2078,7 @@ public class GameView1280_720 extends View{
 									if (playerCount < playerACT * 6) {
 										if(!isReplay){
 											switch (playerCount) {
+												case 1:
 												case 7:
 												case 13:
 												case 19:

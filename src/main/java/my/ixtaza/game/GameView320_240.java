@@ -1598,7 +1598,7 @@ public class GameView320_240 extends View {
 	 * ACTION_DOWN marks pressed buttons and handles keypad digits. ACTION_UP performs the button
 	 * actions and the game taps.
 	 */
-	public boolean onTouchEvent(MotionEvent event) {
+	public synchronized boolean onTouchEvent(MotionEvent event) {
 		int x = ((int) event.getX());
 		int y = ((int) event.getY());
 
@@ -1922,7 +1922,7 @@ public class GameView320_240 extends View {
 	 * Runs on the Timer thread each tick. It advances the current phase: start panel, flight,
 	 * scoring card, or end of run.
 	 */
-	public void animate_2() { // 动画
+	public synchronized void animate_2() { // 动画
 		if (!isPass) {
 			// Finishing the run adds three dives and the elapsed time to the global stats. It then
 			// stops ticking and sends message 20 to MenuMain.
@@ -2142,6 +2142,7 @@ public class GameView320_240 extends View {
 								if ((playerCount < 6 * playerACT)) {
 									if (!isReplay) {
 										switch (playerCount) { // 记录回放用的高度
+										case 1:
 										case 7:
 										case 13:
 										case 19:
@@ -2211,6 +2212,7 @@ public class GameView320_240 extends View {
 								if ((playerCount < 6 * playerACT)) {
 									if (!isReplay) {
 										switch (playerCount) { // 记录回放用的高度
+										case 1:
 										case 7:
 										case 13:
 										case 19:

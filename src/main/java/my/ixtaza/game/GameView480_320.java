@@ -1118,7 +1118,7 @@ public class GameView480_320 extends View {
 	}
 
 	@Override
-	public boolean onTouchEvent(MotionEvent event) {
+	public synchronized boolean onTouchEvent(MotionEvent event) {
 		int touch_x = (int) event.getX();
 		int touch_y = (int) event.getY();
 		// Action 0 is ACTION_DOWN: only button highlights and keypad presses happen on press.
@@ -1429,7 +1429,7 @@ public class GameView480_320 extends View {
 	 * Game tick; does nothing while paused, otherwise advances the intro, the dive state machine
 	 * or the end sequence.
 	 */
-	public void animate_2() {// 角色动画
+	public synchronized void animate_2() {// 角色动画
 		if (!isPass) {
 			if (gameOver){
 				times.getEnd();
@@ -1695,6 +1695,7 @@ public class GameView480_320 extends View {
 											if (playerCount < playerACT * 6) {
 												if (!isReplay){
 													switch (playerCount) {
+													case 1:
 													case 7:
 														replayPlayerY += manY + "@";
 														replayYCount++;
@@ -1818,6 +1819,7 @@ public class GameView480_320 extends View {
 										if (playerCount < playerACT * 6) {
 											if (!isReplay){
 												switch (playerCount) {
+												case 1:
 												case 7:
 													replayPlayerY += manY + "@";
 													replayYCount++;

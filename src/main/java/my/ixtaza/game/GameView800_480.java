@@ -80,7 +80,7 @@ public class GameView800_480 extends View {
 		this.times = new Times();
 		intro(context);
 		// The animation tick starts right away and runs every 50 ms. Fields are shared between
-		// this Timer thread and the UI thread without locking.
+		// this Timer thread and the UI thread; the tick and touch handling lock the view.
 		timer.schedule(animator, 0, 50);
 	}
 
@@ -1419,7 +1419,7 @@ public class GameView800_480 extends View {
 	}
 
 	@Override
-	public boolean onTouchEvent(MotionEvent event) {
+	public synchronized boolean onTouchEvent(MotionEvent event) {
 		int x = (int) event.getX();
 		int y = (int) event.getY();
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -1722,7 +1722,7 @@ public class GameView800_480 extends View {
 	}
 
 	// 繪圖畫面行為
-	public void animate_2() {
+	public synchronized void animate_2() {
 		if(!isPass){
 			
 		if(gameOver){
@@ -1982,6 +1982,7 @@ public class GameView800_480 extends View {
 							if (!isReplay) {
 								switch (playerCount) {
 
+								case 1:
 								case 7:
 									replayPlayerY += manY + "@";
 									replayYCount += 1;
@@ -2110,6 +2111,7 @@ public class GameView800_480 extends View {
 								if (!isReplay) {
 									switch (playerCount) {
 
+									case 1:
 									case 7:
 										replayPlayerY += manY + "@";
 										replayYCount += 1;
