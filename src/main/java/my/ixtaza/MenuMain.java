@@ -555,40 +555,40 @@ public class MenuMain extends Activity implements MData{
 	  // slot 5. Example: with {90,80,70,60,50,_} and a score of 75, the result is
 	  // {90,80,75,70,60,50}.
 	  Cont.Topscore[5] = Cont.score;
-	 int olig = 0,zhong;olig = 0;
+	 int temp, swaps;
 	 for(int j =0 ;j<Cont.Topscore.length;j++) {
-		 zhong = 0;
+		 swaps = 0;
 		for(int i = 0;i<Cont.Topscore.length-j-1;i++) {
 			if(Cont.Topscore[i]<Cont.Topscore[i+1]) {
-				olig = Cont.Topscore[i];
+				temp = Cont.Topscore[i];
 				Cont.Topscore[i]= Cont.Topscore[i+1];
-				Cont.Topscore[i+1] = olig;
-				zhong++;
+				Cont.Topscore[i+1] = temp;
+				swaps++;
 			}
 		}
 		// No swap in a full pass means the array is already sorted, so the remaining passes are
 		// skipped.
-		if(zhong==0) {
+		if(swaps==0) {
 			break;
 		}
 	 }
-     SharedPreferences.Editor sharedatab = getSharedPreferences(Unt.Gamename,0).edit();
+     SharedPreferences.Editor editor = getSharedPreferences(Unt.Gamename,0).edit();
     // Preference keys come from Topscorename, and slot i is saved under Topscorename[i]; that
     // array must not be longer than Cont.Topscore.
     for(int i=0;i<Topscorename.length;i++){
-	sharedatab.putInt(Topscorename[i], Cont.Topscore[i]);
+	editor.putInt(Topscorename[i], Cont.Topscore[i]);
     }
-    sharedatab.commit();
+    editor.commit();
   }
   /**
    * Stores the name and email entered in the dialog under fixed keys in the same preferences file
    * used for scores.
    */
   void saveUserInfo(){ 
-	  SharedPreferences.Editor sharedatab = getSharedPreferences(Unt.Gamename,0).edit();
-	  sharedatab.putString("strname",Unt.strname);
-	  sharedatab.putString("stremail",Unt.stremail);
-	  sharedatab.commit();
+	  SharedPreferences.Editor editor = getSharedPreferences(Unt.Gamename,0).edit();
+	  editor.putString("strname",Unt.strname);
+	  editor.putString("stremail",Unt.stremail);
+	  editor.commit();
   }
   /**
    * 以下提交成绩用到的输入框*/
