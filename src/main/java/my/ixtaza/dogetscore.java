@@ -99,7 +99,7 @@ class dogetscore implements Runnable {
 				System.out.println("strglobe[" + i + "]=" + strglobe[i]);
 				strr = strr.substring(strr.indexOf("~~") + 2);
 
-				if (i == 10 - 1) {
+				if (i == strlength - 1) {
 					break;
 				} else {
 					i++;
