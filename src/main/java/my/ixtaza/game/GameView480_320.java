@@ -66,21 +66,16 @@ public class GameView480_320 extends View {
 	 * axes; the aspect ratio is not kept.
 	 */
 	public static Bitmap resizeImage(Bitmap bitmap, int w, int h){  
-        Bitmap BitmapOrg = bitmap;  
-       
-        int width = BitmapOrg.getWidth();  
-        int height = BitmapOrg.getHeight();  
-        int newWidth = w;  
-        int newHeight = h;  
-        float scaleWidth = ((float) newWidth) / width;  
-        float scaleHeight = ((float) newHeight) / height;  
+        int width = bitmap.getWidth();  
+        int height = bitmap.getHeight();  
+        float scaleWidth = (float) w / width;  
+        float scaleHeight = (float) h / height;  
         // create a matrix for the manipulation  
         Matrix matrix = new Matrix();  
         matrix.postScale(scaleWidth, scaleHeight);  
        
-        Bitmap resizedBitmap = Bitmap.createBitmap(BitmapOrg, 0, 0,   
+        return Bitmap.createBitmap(bitmap, 0, 0,   
                           width, height, matrix, true);   
-        return resizedBitmap;  
     }  
 	public GameView480_320(Context context) {
 		super(context);
@@ -724,7 +719,7 @@ public class GameView480_320 extends View {
 		if (isPass) {
 			Unt.drawBitmap(c, paint, imgbtn_select1, Cont.screenw/2, Cont.screenh/2, 3);
 			Unt.doSetColorRgb(paint, 0, 80, 186);
-			c.drawText("Paused", Cont.screenw/2,(((float)Cont.screenh) + paint.getTextSize() / 2) / 2, paint);
+			c.drawText("Paused", Cont.screenw/2,(Cont.screenh + paint.getTextSize() / 2) / 2, paint);
 		}
 		
 	}
@@ -1563,7 +1558,7 @@ public class GameView480_320 extends View {
 								// Take-off speed grows with how far past x = 350 the jump lands;
 								// e.g. manX = 406 gives speed (406 - 350) / 7 = 8, liftScore 64,
 								// then speed doubles to 16.
-								speed = (int)((manX - 350) / 7);
+								speed = (manX - 350) / 7;
 								liftScore = speed*8;
 								speed *= 2;
 								// Lift score is capped at 100 so the two-digit-plus-100 display in
